@@ -1,0 +1,45 @@
+package com.prisanex.vipfun.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageButton;
+
+import com.bumptech.glide.Glide;
+import com.dylan.frame.b.a.a_2;
+import com.prisanex.vipfun.R;
+import com.prisanex.vipfun.entity.GalleryItem;
+import com.prisanex.vipfun.view.RatioImageView;
+
+import java.util.Collection;
+
+class GalleryAdapter extends a_2 {
+
+    final MainActivity activity;
+
+    GalleryAdapter(MainActivity mainactivity, RecyclerView recyclerview,
+                   Collection collection, int i) {
+        super(recyclerview, collection, i);
+        activity = mainactivity;
+    }
+
+    public void convertItem(com.dylan.frame.b.a.h mh, GalleryItem item, int position) {
+        mh.a(R.id.album_name, item.title);
+        RatioImageView ratioimageview = (RatioImageView) mh.c(R.id.album_cover);
+        ratioimageview.setRatio(100, 100);
+        ImageButton rewardBtn = (ImageButton) mh.c(R.id.reward_btn);
+        if ("1".equals(item.isReward)) {
+            rewardBtn.setSelected(true);
+            rewardBtn.setEnabled(false);
+        } else {
+            rewardBtn.setSelected(false);
+            rewardBtn.setEnabled(true);
+        }
+        mh.a(R.id.album_praise, String.format("%1$s\n人赞赏", item.totalPeopleReward));
+        Glide.with(activity).load(item.imgUrl).h().a().into(ratioimageview);
+        rewardBtn.setOnClickListener(new RewardClickListener(this, position));
+    }
+
+    @Override
+    public void a(com.dylan.frame.b.a.h mh, Object item, int position) {
+        convertItem(mh, (GalleryItem) item, position);
+    }
+}

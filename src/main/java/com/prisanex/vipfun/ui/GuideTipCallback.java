@@ -1,0 +1,22 @@
+package com.prisanex.vipfun.ui;
+
+import android.view.View;
+
+import com.prisanex.vipfun.R;
+import com.prisanex.vipfun.fragment.GalleryFragment;
+import com.prisanex.vipfun.util.OnFirstRunCallback;
+
+class GuideTipCallback implements OnFirstRunCallback {
+
+    final MainResponseCallback owner;
+
+    GuideTipCallback(MainResponseCallback mainresponsecallback) {
+        super();
+        owner = mainresponsecallback;
+    }
+
+    @Override
+    public void onFirstRun() {
+        ((GalleryFragment)owner.activity.b_3).b(R.id.card_guide_tip).setVisibility(View.VISIBLE);
+    }
+}

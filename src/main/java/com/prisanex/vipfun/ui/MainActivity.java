@@ -1,0 +1,118 @@
+package com.prisanex.vipfun.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dylan.frame.b.a.a_2;
+import com.kymjs.base.BaseFrameActivity;
+import com.kymjs.rxvolley.b_2;
+import com.prisanex.vipfun.App;
+import com.prisanex.vipfun.R;
+import com.prisanex.vipfun.entity.GalleryItem;
+import com.prisanex.vipfun.fragment.GalleryFragment;
+import com.prisanex.vipfun.util.ToastUtil;
+import com.prisanex.vipfun.view.TitleBarView;
+
+import java.util.ArrayList;
+
+public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayout.OnRefreshListener, com.dylan.frame.b.a.f {
+
+    private RecyclerView recyclerView;
+    private TitleBarView titleBar;
+    a_2 adapter;
+
+    private int page = 1;
+    ArrayList items = new ArrayList();
+    boolean noMoreData = false;
+
+    private com.kymjs.rxvolley.a.d responseCallback = new MainResponseCallback(this);
+
+    final void showRewardDialog(int position) {
+        ((GalleryFragment) b_3).showOptionsDialog(new RewardRequestListener(this, position));
+    }
+
+    final void loadNextPage() {
+        if (!noMoreData) {
+            adapter.d(1);
+            page++;
+            loadList();
+        } else {
+            adapter.d(2);
+        }
+    }
+
+    private a_2 createAdapter() {
+        return new GalleryAdapter(this, recyclerView, items, R.layout.list_item_image_cell);
+    }
+
+    final void loadAboutInfo() {
+        String url = "http://api.gallery.example/star/get-info";
+        new b_2().a(url).a(0).b(5).a(new AboutResponseCallback(this)).a();
+    }
+
+    @Override
+    public void onRefresh() {
+        ((GalleryFragment) b_3).showRefreshing();
+        noMoreData = false;
+        page = 1;
+        items.clear();
+        loadList();
+    }
+
+    @Override
+    public void a(View view, Object item, int position) {
+        Intent intent = AlbumActivity.createIntent(this, (GalleryItem) item);
+        startActivity(intent);
+    }
+
+    @Override
+    protected Class b() {
+        return GalleryFragment.class;
+    }
+
+    @Override
+    protected void d() {
+        recyclerView = (RecyclerView) ((GalleryFragment) b_3).b(R.id.recycler_view);
+        titleBar = (TitleBarView) ((GalleryFragment) b_3).b(R.id.titlebar);
+        adapter = createAdapter();
+
+        ((GalleryFragment) b_3).contentView.setOnLayoutClickListener(new RetryClickListener(this));
+        recyclerView.a(new MainScrollListener(this));
+        titleBar.setRightIconClickListener(new AboutClickListener(this));
+
+        recyclerView.setAdapter(adapter);
+
+        ((GalleryFragment) b_3).setOnRefreshListener(this);
+        adapter.a(this);
+
+        loadList();
+    }
+
+    public void loadList() {
+        String url = String.format("http://api.gallery.example/star/get-list?page=%1$d&imei=%2$s", page, App.getImei());
+        new b_2().a(url).a(0).b(0).a(responseCallback).a();
+    }
+
+    private long lastBackPressTime;
+
+    @Override
+    public void onBackPressed() {
+        long timeNow = System.currentTimeMillis();
+        long diff = timeNow - lastBackPressTime;
+        if (diff > 0 && diff < 2000) {
+            super.onBackPressed();
+            return;
+        }
+        ToastUtil.showToast(R.string.press_again_2_quit);
+        lastBackPressTime = timeNow;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+}

@@ -1,0 +1,34 @@
+package com.prisanex.vipfun.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ar;
+
+import com.prisanex.vipfun.fragment.GalleryFragment;
+
+class MainScrollListener extends RecyclerView.OnScrollListener {
+
+    final MainActivity activity;
+
+    MainScrollListener(MainActivity mainactivity) {
+        super();
+        activity = mainactivity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
+        super.onScrollStateChanged(recyclerview, i);
+        if (i == 0) {
+            ar linearlayoutmanager = ((GalleryFragment) activity.b_3).getLayoutManager();
+            int j = linearlayoutmanager.r();
+            int k = linearlayoutmanager.z();
+            int l = linearlayoutmanager.j();
+            if (j + l >= k)
+                activity.loadNextPage();
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+        super.onScrolled(recyclerview, i, j);
+    }
+}

@@ -1,0 +1,19 @@
+package com.prisanex.vipfun.ui;
+
+import android.os.Handler;
+
+import com.prisanex.vipfun.util.OnFirstRunCallback;
+
+class TipCallback implements OnFirstRunCallback {
+    final PictureActivity activity;
+
+    TipCallback(PictureActivity pictureactivity) {
+        super();
+        activity = pictureactivity;
+    }
+
+    @Override
+    public void onFirstRun() {
+        (new Handler()).postDelayed(new TipRunnable(this), 1000L);
+    }
+}

@@ -1,0 +1,17 @@
+package com.prisanex.vipfun.ui;
+
+import com.prisanex.vipfun.util.OnceGuide;
+
+class TipRunnable implements Runnable {
+    final TipCallback owner;
+
+    TipRunnable(TipCallback tipcallback) {
+        super();
+        owner = tipcallback;
+    }
+
+    @Override
+    public void run() {
+        OnceGuide.showGuide(owner.activity, 2130903058);
+    }
+}

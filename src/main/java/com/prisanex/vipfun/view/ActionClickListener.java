@@ -1,0 +1,26 @@
+package com.prisanex.vipfun.view;
+
+import android.view.View;
+
+ /**
+ * 随机弹窗点击事件监听器
+ * 
+ */
+ class ActionClickListener implements android.view.View.OnClickListener {
+    final RandomDialog randomDialog;
+    final android.view.View.OnClickListener listener;
+ 	ActionClickListener(RandomDialog randomDialog, android.view.View.OnClickListener listener) {
+       this.randomDialog = randomDialog;
+       this.listener = listener;
+ 	}
+
+	@Override
+	public void onClick(View v) {
+		// The dialog is dismissed before the caller's listener runs.
+		if(randomDialog.dialog != null){
+			randomDialog.dialog.dismiss();
+		}
+		listener.onClick(v);
+
+	}
+}

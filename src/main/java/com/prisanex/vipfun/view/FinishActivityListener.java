@@ -1,0 +1,21 @@
+package com.prisanex.vipfun.view;
+
+import android.app.Activity;
+import android.view.View;
+
+ /**
+  * Finishes the title bar's context, which must be an Activity or the cast throws
+  * ClassCastException.
+  */
+ class FinishActivityListener implements android.view.View.OnClickListener {
+	final TitleBarView titleBar;
+
+	FinishActivityListener(TitleBarView titleBar) {
+		this.titleBar = titleBar;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((Activity)(titleBar.getContext())).finish();
+	}
+}
