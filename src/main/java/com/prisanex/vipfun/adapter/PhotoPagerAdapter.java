@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.prisanex.vipfun.R;
-import com.prisanex.vipfun.view.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 public class PhotoPagerAdapter extends PagerAdapter {
 

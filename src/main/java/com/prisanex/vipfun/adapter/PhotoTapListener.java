@@ -2,7 +2,7 @@ package com.prisanex.vipfun.adapter;
 
 import android.view.View;
 
-import com.prisanex.vipfun.view.photoview.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 class PhotoTapListener implements OnPhotoTapListener {
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.prisanex.vipfun.util.BitmapUtil;
 import com.prisanex.vipfun.util.ScreenUtil;
-import com.prisanex.vipfun.view.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Fits the photo to the screen width and sizes the PhotoView to match, capped at 4096px tall.

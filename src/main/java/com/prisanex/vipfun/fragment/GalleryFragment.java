@@ -35,7 +35,7 @@ public class GalleryFragment extends ViewDelegate {
     /**
      * The refresh layout is looked up on every call rather than kept in a field.
      */
-    public void setOnRefreshListener2(SwipeRefreshLayout.OnRefreshListener listener) {
+    public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
         ((SwipeRefreshLayout) findView(R.id.refresh)).setOnRefreshListener(listener);
     }
 
@@ -65,15 +65,15 @@ public class GalleryFragment extends ViewDelegate {
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = (TitleBarView) findView(R.id.title_bar);
-        recyclerView = (RecyclerView) findView(R.id.recycler);
+        titleBar = (TitleBarView) findView(R.id.titlebar);
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
         // Must come after the recycler lookup, since it uses recyclerView.
         setupLayoutManager();
         contentView = new ErrorView(getActivity());
         // Added last to the FrameLayout, so the error view draws above the container's other
         // children.
         addContentView(contentView);
-        hintView = (ImageView) findView(R.id.hint);
+        hintView = (ImageView) findView(R.id.card_guide_tip);
         ((SwipeRefreshLayout) findView(R.id.refresh)).setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2, R.color.refresh_progress_3, R.color.refresh_progress_4);
         // Any touch hides the hint, as HintDismissListener does.

@@ -17,13 +17,13 @@ public class ListFragment extends ViewDelegate {
     }
 
     /**
-     * fragment_list must hold title_bar as a TitleBarView and recycler as a RecyclerView, or these
+     * fragment_list must hold titlebar as a TitleBarView and recycler_view as a RecyclerView, or these
      * casts fail.
      */
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = (TitleBarView) findView(R.id.title_bar);
-        recyclerView = (RecyclerView) findView(R.id.recycler);
+        titleBar = (TitleBarView) findView(R.id.titlebar);
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
     }
 }

@@ -123,7 +123,7 @@ public class AlbumActivity extends BaseBackActivity implements OnItemClickListen
 
         int headerH = (int) getResources().getDimension(R.dimen.image_album_header_height) * 3 / 4;
         Logger.logInfo("headerH: " + headerH);
-        recyclerView.a(new AlbumScrollListener(this, headerH));
+        recyclerView.addOnScrollListener(new AlbumScrollListener(this, headerH));
 
         loadDetail();
     }

@@ -34,7 +34,7 @@ class GalleryAdapter extends a_2 {
             rewardBtn.setEnabled(true);
         }
         mh.a(R.id.album_praise, String.format("%1$s\n人赞赏", item.totalPeopleReward));
-        Glide.with(activity).load(item.imgUrl).h().a().into(ratioimageview);
+        Glide.with(activity).load(item.imgUrl).centerCrop().crossFade().into(ratioimageview);
         rewardBtn.setOnClickListener(new RewardClickListener(this, position));
     }
 

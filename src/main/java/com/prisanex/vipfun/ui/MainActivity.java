@@ -80,7 +80,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
         adapter = createAdapter();
 
         ((GalleryFragment) b_3).contentView.setOnLayoutClickListener(new RetryClickListener(this));
-        recyclerView.a(new MainScrollListener(this));
+        recyclerView.addOnScrollListener(new MainScrollListener(this));
         titleBar.setRightIconClickListener(new AboutClickListener(this));
 
         recyclerView.setAdapter(adapter);

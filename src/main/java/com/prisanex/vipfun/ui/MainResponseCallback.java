@@ -22,7 +22,7 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
         super.a(i, s);
         if (activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null && activity.adapter != null) {
             if (activity.adapter.a() > 1)
-                ((GalleryFragment) activity.b_3).contentView.a();
+                ((GalleryFragment) activity.b_3).contentView.hide();
             else
                 ((GalleryFragment) activity.b_3).contentView.setErrorType(1);
         }
@@ -35,7 +35,7 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
         if (items == null && activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null
                 && activity.adapter != null) {
             if (activity.adapter.a() > 1)
-                ((GalleryFragment) activity.b_3).contentView.a();
+                ((GalleryFragment) activity.b_3).contentView.hide();
             else
                 ((GalleryFragment) activity.b_3).contentView.setErrorType(1);
         } else {
@@ -45,7 +45,7 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
                 activity.noMoreData = true;
             activity.items.addAll(list);
             activity.adapter.a(activity.items);
-            ((GalleryFragment) activity.b_3).contentView.a();
+            ((GalleryFragment) activity.b_3).contentView.hide();
             (new OnceGuide(activity)).showOnce("guide_tip1", new GuideTipCallback(this));
         }
     }

@@ -1,7 +1,7 @@
 package com.prisanex.vipfun.ui;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ar;
+import android.support.v7.widget.GridLayoutManager;
 
 import com.prisanex.vipfun.fragment.GalleryFragment;
 
@@ -18,10 +18,10 @@ class MainScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerview, int i) {
         super.onScrollStateChanged(recyclerview, i);
         if (i == 0) {
-            ar linearlayoutmanager = ((GalleryFragment) activity.b_3).getLayoutManager();
-            int j = linearlayoutmanager.r();
-            int k = linearlayoutmanager.z();
-            int l = linearlayoutmanager.j();
+            GridLayoutManager linearlayoutmanager = ((GalleryFragment) activity.b_3).getLayoutManager();
+            int j = linearlayoutmanager.findFirstVisibleItemPosition();
+            int k = linearlayoutmanager.getItemCount();
+            int l = linearlayoutmanager.getChildCount();
             if (j + l >= k)
                 activity.loadNextPage();
         }

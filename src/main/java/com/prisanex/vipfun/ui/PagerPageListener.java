@@ -1,8 +1,8 @@
 package com.prisanex.vipfun.ui;
 
-import android.support.v4.view.dg;
+import android.support.v4.view.ViewPager;
 
-class PagerPageListener implements dg {
+class PagerPageListener implements ViewPager.OnPageChangeListener {
     final PictureActivity activity;
 
     PagerPageListener(PictureActivity pictureactivity) {
@@ -11,16 +11,16 @@ class PagerPageListener implements dg {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int j) {
+    public void onPageScrolled(int i, float f, int j) {
     }
 
     // The pager is kept on its middle page; landing on the first or last page switches the image.
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         if (i == 0)
             activity.previousPage();
         else if (1 == i)

@@ -52,7 +52,7 @@ public class PictureActivity extends Activity implements OnPagerTapListener {
         titleBar = (TitleBarView) findViewById(R.id.titlebar);
         showImage((String) urls.get(position));
 
-        viewPager.a(new PagerPageListener(this));
+        viewPager.addOnPageChangeListener(new PagerPageListener(this));
 
         new OnceGuide(this).showOnce("tip_2", new TipCallback(this));
     }

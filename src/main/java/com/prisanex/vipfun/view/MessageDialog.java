@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.prisanex.vipfun.util.ScreenUtil;
 
 /**
@@ -61,7 +62,7 @@ public class MessageDialog {
 
 	public MessageDialog loadImage(String url) {
 		if (imageView != null) {
-			com.bumptech.glide.h.b(context).a(url).h().a().a(imageView);
+			Glide.with(context).load(url).centerCrop().crossFade().into(imageView);
 		}
 
 		return this;

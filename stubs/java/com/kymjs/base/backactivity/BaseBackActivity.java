@@ -1,0 +1,10 @@
+package com.kymjs.base.backactivity;
+
+import com.kymjs.base.BaseFrameActivity;
+
+/**
+ * Stand-in for the back-navigating base activity that no registry serves: the same as
+ * BaseFrameActivity for its one caller.
+ */
+public abstract class BaseBackActivity extends BaseFrameActivity {
+}
