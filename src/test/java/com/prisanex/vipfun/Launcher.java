@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start here, run apart from the tests: it starts the API stand-in, points the proxy
  * settings at it, opens the splash, starts the activity that the splash started, waits until the
- * grid has loaded and prints what the screen shows.
+ * grid has loaded and prints what the screen shows, scrolling down the first page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -39,11 +39,19 @@ public class Launcher {
         if (error.isShown()) {
             System.out.println(error.getText());
         }
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.album_name);
-            TextView praise = grid.getChildAt(i).findViewById(R.id.album_praise);
-            if (title != null) {
-                System.out.println(title.getText() + "  " + praise.getText().toString().replace('\n', ' '));
+        // Page by page down the grid, as a reader would scroll it.
+        for (int shown = 0; ; grid.scrollBy(0, grid.getHeight()), AppTest.idle(100)) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                int position = grid.getChildAdapterPosition(grid.getChildAt(i));
+                TextView title = grid.getChildAt(i).findViewById(R.id.album_name);
+                TextView praise = grid.getChildAt(i).findViewById(R.id.album_praise);
+                if (position >= shown && title != null) {
+                    System.out.println(title.getText() + "  " + praise.getText().toString().replace('\n', ' '));
+                    shown = position + 1;
+                }
+            }
+            if (!grid.canScrollVertically(1)) {
+                break;
             }
         }
         api.stop();
