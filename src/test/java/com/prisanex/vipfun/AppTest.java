@@ -2,9 +2,12 @@ package com.prisanex.vipfun;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -13,7 +16,11 @@ import stubs.api.GalleryApiServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the API stand-in for each test, reached through the proxy settings. */
+/**
+ * Runs the API stand-in for each test, reached through the proxy settings, with a new Glide as in
+ * a new process: images that an earlier test left in memory come back at once, before their views
+ * are measured.
+ */
 public abstract class AppTest {
 
     protected GalleryApiServer api;
@@ -24,6 +31,9 @@ public abstract class AppTest {
         api = new GalleryApiServer();
         port = api.start(0);
         useApi(port);
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     @After

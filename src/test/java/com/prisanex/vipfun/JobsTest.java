@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prisanex.vipfun.fragment.GalleryFragment;
@@ -31,6 +32,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -200,6 +202,8 @@ public class JobsTest extends AppTest {
         assertEquals(images.getWidth() / 2, item(album, 1).getWidth(), 1);
         View titleBar = album.findViewById(R.id.titlebar);
         assertTrue(titleBar.getTranslationY() < 0);
+        waitUntil(() -> images.getChildCount() == 5 && IntStream.range(1, 5).allMatch(
+                i -> ((ImageView) images.getChildAt(i).findViewById(R.id.iv)).getDrawable() != null));
         images.scrollBy(0, 150);
         idle(1000);
         assertEquals(0, titleBar.getTranslationY(), 0);
