@@ -188,13 +188,19 @@ public class JobsTest extends AppTest {
         assertEquals("8\n人赞赏", text(item(again, 0), R.id.album_praise));
     }
 
-    @Test
-    public void anAlbumShowsItsHeaderOverItsImages() throws Exception {
+    /** Opens the grid's first album as a tap on its card does, and waits for its images. */
+    static AlbumActivity openFirstAlbum() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         item(main, 0).performClick();
         AlbumActivity album = open(AlbumActivity.class, shadowOf(main).getNextStartedActivity());
+        waitUntil(() -> grid(album).getAdapter().getItemCount() == 5);
+        return album;
+    }
+
+    @Test
+    public void anAlbumShowsItsHeaderOverItsImages() throws Exception {
+        AlbumActivity album = openFirstAlbum();
         RecyclerView images = grid(album);
-        waitUntil(() -> images.getAdapter().getItemCount() == 5);
         View header = item(album, 0);
         assertEquals("春日花海", text(header, R.id.title_text));
         assertEquals("4张", text(header, R.id.image_num_text));
@@ -213,10 +219,8 @@ public class JobsTest extends AppTest {
 
     @Test
     public void thePhotoViewerPagesThroughTheAlbumAndToastsAtItsEnds() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        item(main, 0).performClick();
-        AlbumActivity album = open(AlbumActivity.class, shadowOf(main).getNextStartedActivity());
-        waitUntil(() -> grid(album).getAdapter().getItemCount() == 5);
+        AlbumActivity album = openFirstAlbum();
+        // Past ClickThrottle's window from any earlier click.
         Thread.sleep(801);
         item(album, 2).performClick();
         item(album, 3).performClick();
