@@ -190,16 +190,27 @@ public class JobsTest extends AppTest {
 
     /** Opens the grid's first album as a tap on its card does, and waits for its images. */
     static AlbumActivity openFirstAlbum() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        return openFirstAlbum(open(MainActivity.class, null));
+    }
+
+    static AlbumActivity openFirstAlbum(MainActivity main) throws Exception {
         item(main, 0).performClick();
         AlbumActivity album = open(AlbumActivity.class, shadowOf(main).getNextStartedActivity());
         waitUntil(() -> grid(album).getAdapter().getItemCount() == 5);
         return album;
     }
 
+    /** Waits until the album's four image cells show their images. */
+    static void waitForImages(AlbumActivity album) throws Exception {
+        RecyclerView images = grid(album);
+        waitUntil(() -> images.getChildCount() == 5 && IntStream.range(1, 5).allMatch(
+                i -> ((ImageView) images.getChildAt(i).findViewById(R.id.iv)).getDrawable() != null));
+    }
+
     @Test
-    public void anAlbumShowsItsHeaderOverItsImages() throws Exception {
-        AlbumActivity album = openFirstAlbum();
+    public void anAlbumShowsItsHeaderOverItsImagesAndAgainWhenReopened() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        AlbumActivity album = openFirstAlbum(main);
         RecyclerView images = grid(album);
         View header = item(album, 0);
         assertEquals("春日花海", text(header, R.id.title_text));
@@ -208,13 +219,14 @@ public class JobsTest extends AppTest {
         assertEquals(images.getWidth() / 2, item(album, 1).getWidth(), 1);
         View titleBar = album.findViewById(R.id.titlebar);
         assertTrue(titleBar.getTranslationY() < 0);
-        waitUntil(() -> images.getChildCount() == 5 && IntStream.range(1, 5).allMatch(
-                i -> ((ImageView) images.getChildAt(i).findViewById(R.id.iv)).getDrawable() != null));
+        waitForImages(album);
         images.scrollBy(0, 150);
         idle(1000);
         assertEquals(0, titleBar.getTranslationY(), 0);
         header.findViewById(R.id.back).performClick();
         assertTrue(album.isFinishing());
+        // Glide now holds the images in memory and hands them over before the cells are measured.
+        waitForImages(openFirstAlbum(main));
     }
 
     @Test
