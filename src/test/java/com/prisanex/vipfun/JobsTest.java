@@ -3,6 +3,7 @@ package com.prisanex.vipfun;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -11,9 +12,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prisanex.vipfun.adapter.ImageAdapter;
+import com.prisanex.vipfun.entity.GalleryItem;
+import com.prisanex.vipfun.entity.Image;
 import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.ui.AlbumActivity;
 import com.prisanex.vipfun.ui.MainActivity;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +45,7 @@ import uk.co.senab.photoview.PhotoView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +234,45 @@ public class JobsTest extends AppTest {
         assertTrue(album.isFinishing());
         // Glide now holds the images in memory and hands them over before the cells are measured.
         waitForImages(openFirstAlbum(main));
+    }
+
+    @Test
+    public void anAlbumWithNoImagesShowsItsHeaderWithoutABackdrop() throws Exception {
+        GalleryItem empty = new GalleryItem();
+        empty.id = "0";
+        empty.title = "空相册";
+        AlbumActivity album = open(AlbumActivity.class, AlbumActivity.createIntent(RuntimeEnvironment.getApplication(), empty));
+        Field callback = AlbumActivity.class.getDeclaredField("responseCallback");
+        callback.setAccessible(true);
+        ((com.kymjs.rxvolley.a.d) callback.get(album)).a("{\"code\":\"A0001\",\"msg\":\"成功\",\"data\":[]}");
+        idle(100);
+        assertEquals("0张", text(item(album, 0), R.id.image_num_text));
+        assertEquals("空相册", text(item(album, 0), R.id.title_text));
+    }
+
+    static Image image(String name) {
+        Image image = new Image();
+        image.imgUrl = "http://api.gallery.example/img/" + name + ".png";
+        return image;
+    }
+
+    @Test
+    public void aCellBoundAgainKeepsItsImageWhenItsEarlierLoadArrives() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageAdapter adapter = new ImageAdapter(activity, Arrays.asList(image("a_10x10"), image("b_10x20")));
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        RecyclerView.ViewHolder other = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        ImageView view = cell.itemView.findViewById(R.id.iv);
+        adapter.onBindViewHolder(cell, 0);
+        waitUntil(() -> view.getDrawable() != null);
+        // Scrolled to the second image and back before it came: the first comes from memory at once.
+        adapter.onBindViewHolder(cell, 1);
+        adapter.onBindViewHolder(cell, 0);
+        Drawable shown = view.getDrawable();
+        assertEquals(shown.getIntrinsicWidth(), shown.getIntrinsicHeight());
+        adapter.onBindViewHolder(other, 1);
+        waitUntil(() -> ((ImageView) other.itemView.findViewById(R.id.iv)).getDrawable() != null);
+        assertSame(shown, view.getDrawable());
     }
 
     @Test

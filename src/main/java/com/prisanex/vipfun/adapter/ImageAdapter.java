@@ -56,7 +56,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         Glide.with(context)
                 .load(images.get(position).imgUrl).asBitmap()
-                .into(new ThumbnailTarget(this, holder));
+                .into(holder.target);
 
         // The position is fixed at bind time and reported as it is on click.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));

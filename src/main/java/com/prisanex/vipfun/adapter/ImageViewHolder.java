@@ -11,6 +11,8 @@ class ImageViewHolder extends RecyclerView.ViewHolder {
     final ImageAdapter adapter;
 
     RatioImageView imageView;
+    // One target a holder, so that binding it again clears the load that it was waiting for.
+    final ThumbnailTarget target;
 
     public ImageViewHolder(ImageAdapter adapter, View v) {
         super(v);
@@ -19,5 +21,6 @@ class ImageViewHolder extends RecyclerView.ViewHolder {
         // ThumbnailTarget sets the bitmap's ratio.
         imageView = (RatioImageView) v.findViewById(R.id.iv);
         imageView.setRatio(50, 50);
+        target = new ThumbnailTarget(adapter, this);
     }
 }

@@ -45,6 +45,8 @@ class AboutResponseCallback extends com.kymjs.rxvolley.a.d {
         dismissDialog();
         Logger.logInfo("about dialog: " + s);
         JSONObject object = JsonResponseUtil.parseJsonObject(s);
+        if (object == null)
+            return;
         String msg = object.getString("msg");
         String qrcode = object.getString("qrCode");
         ((GalleryFragment)activity.b_3).showMessageDialog(msg, qrcode);

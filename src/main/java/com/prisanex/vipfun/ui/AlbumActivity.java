@@ -78,7 +78,9 @@ public class AlbumActivity extends BaseBackActivity implements OnItemClickListen
         titleTextView.setText(item.title);
 
         ImageView backdrop = (ImageView) headerView.findViewById(R.id.backdrop);
-        Glide.with(this).load(((Image) images.get(0)).imgUrl).into(backdrop);
+        if (!images.isEmpty()) {
+            Glide.with(this).load(((Image) images.get(0)).imgUrl).into(backdrop);
+        }
 
         com.dylan.frame.b.a.a.f.a(recyclerView, headerView);
     }

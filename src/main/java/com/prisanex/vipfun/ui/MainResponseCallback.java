@@ -38,7 +38,7 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
                 ((GalleryFragment) activity.b_3).contentView.hide();
             else
                 ((GalleryFragment) activity.b_3).contentView.setErrorType(1);
-        } else {
+        } else if (items != null) {
             List list = JSON.parseArray(items.toJSONString(), GalleryItem.class);
             int size = list.size();
             if (size == 0 || size < 20)

@@ -76,6 +76,7 @@ public class TitleBarView extends RelativeLayout {
 				getResources().getColor(android.R.color.white));
 		rightIconRes = a.getResourceId(6,
 				2130903054);
+		a.recycle();
 	}
 
 	private void addTitleText() {
