@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.adapter.ImageAdapter;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.entity.Image;
@@ -244,7 +245,7 @@ public class JobsTest extends AppTest {
         AlbumActivity album = open(AlbumActivity.class, AlbumActivity.createIntent(RuntimeEnvironment.getApplication(), empty));
         Field callback = AlbumActivity.class.getDeclaredField("responseCallback");
         callback.setAccessible(true);
-        ((com.kymjs.rxvolley.a.d) callback.get(album)).a("{\"code\":\"A0001\",\"msg\":\"成功\",\"data\":[]}");
+        ((HttpCallback) callback.get(album)).onSuccess("{\"code\":\"A0001\",\"msg\":\"成功\",\"data\":[]}");
         idle(100);
         assertEquals("0张", text(item(album, 0), R.id.image_num_text));
         assertEquals("空相册", text(item(album, 0), R.id.title_text));

@@ -3,13 +3,14 @@ package com.prisanex.vipfun.ui;
 import android.app.ProgressDialog;
 
 import com.alibaba.fastjson.JSONObject;
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
 import com.prisanex.vipfun.util.ToastUtil;
 
-class AboutResponseCallback extends com.kymjs.rxvolley.a.d {
+class AboutResponseCallback extends HttpCallback {
     final MainActivity activity;
     private ProgressDialog dialog;
 
@@ -26,25 +27,25 @@ class AboutResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onPreStart() {
+        super.onPreStart();
         dialog = new ProgressDialog(activity);
         dialog.setCancelable(true);
         dialog.show();
     }
 
     @Override
-    public void a(int i, String s) {
-        super.a(i, s);
+    public void onFailure(int status, String message) {
+        super.onFailure(status, message);
         ToastUtil.showToast(R.string.service_error);
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onSuccess(String body) {
+        super.onSuccess(body);
         dismissDialog();
-        Logger.logInfo("about dialog: " + s);
-        JSONObject object = JsonResponseUtil.parseJsonObject(s);
+        Logger.logInfo("about dialog: " + body);
+        JSONObject object = JsonResponseUtil.parseJsonObject(body);
         if (object == null)
             return;
         String msg = object.getString("msg");
@@ -53,8 +54,8 @@ class AboutResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
         dismissDialog();
-        super.c();
+        super.onFinish();
     }
 }

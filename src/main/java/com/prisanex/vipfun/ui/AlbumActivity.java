@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.kymjs.base.backactivity.BaseBackActivity;
-import com.kymjs.rxvolley.b_2;
+import com.kymjs.rxvolley.RxVolley;
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.adapter.ImageAdapter;
 import com.prisanex.vipfun.adapter.OnItemClickListener;
@@ -37,7 +38,7 @@ public class AlbumActivity extends BaseBackActivity implements OnItemClickListen
     ArrayList imageUrls = new ArrayList();
 
     private ImageButton rewardButton;
-    private com.kymjs.rxvolley.a.d responseCallback = new AlbumResponseCallback(this);
+    private HttpCallback responseCallback = new AlbumResponseCallback(this);
 
     int scrollOffset = 0;
     boolean titleBarHidden = true;
@@ -88,7 +89,7 @@ public class AlbumActivity extends BaseBackActivity implements OnItemClickListen
     private void loadDetail() {
         String url =
                 "http://api.gallery.example/star/get-detail?id=" + item.id;
-        new b_2().a(url).a(0).b(1).a(responseCallback).a();
+        new RxVolley.Builder().url(url).httpMethod(0).cacheTime(1).callback(responseCallback).doTask();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.prisanex.vipfun.ui;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.entity.Image;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
@@ -9,7 +10,7 @@ import com.prisanex.vipfun.util.Logger;
 import java.util.Iterator;
 import java.util.List;
 
-class AlbumResponseCallback extends com.kymjs.rxvolley.a.d {
+class AlbumResponseCallback extends HttpCallback {
     final AlbumActivity activity;
 
     AlbumResponseCallback(AlbumActivity albumactivity) {
@@ -18,15 +19,15 @@ class AlbumResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void a(int i, String s) {
-        super.a(i, s);
+    public void onFailure(int status, String message) {
+        super.onFailure(status, message);
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
-        Logger.logInfo("album: " + s);
-        JSONArray images = JsonResponseUtil.parseJsonArray(s);
+    public void onSuccess(String body) {
+        super.onSuccess(body);
+        Logger.logInfo("album: " + body);
+        JSONArray images = JsonResponseUtil.parseJsonArray(body);
         if (images != null) {
             List imgList = JSON.parseArray(images.toJSONString(), Image.class);
             activity.images.addAll(imgList);

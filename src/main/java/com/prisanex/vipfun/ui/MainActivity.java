@@ -8,7 +8,8 @@ import android.view.View;
 
 import com.dylan.frame.b.a.a_2;
 import com.kymjs.base.BaseFrameActivity;
-import com.kymjs.rxvolley.b_2;
+import com.kymjs.rxvolley.RxVolley;
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.App;
 import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.entity.GalleryItem;
@@ -28,7 +29,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
     ArrayList items = new ArrayList();
     boolean noMoreData = false;
 
-    private com.kymjs.rxvolley.a.d responseCallback = new MainResponseCallback(this);
+    private HttpCallback responseCallback = new MainResponseCallback(this);
 
     final void showRewardDialog(int position) {
         ((GalleryFragment) b_3).showOptionsDialog(new RewardRequestListener(this, position));
@@ -50,7 +51,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
 
     final void loadAboutInfo() {
         String url = "http://api.gallery.example/star/get-info";
-        new b_2().a(url).a(0).b(5).a(new AboutResponseCallback(this)).a();
+        new RxVolley.Builder().url(url).httpMethod(0).cacheTime(5).callback(new AboutResponseCallback(this)).doTask();
     }
 
     @Override
@@ -93,7 +94,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
 
     public void loadList() {
         String url = String.format("http://api.gallery.example/star/get-list?page=%1$d&imei=%2$s", page, App.getImei());
-        new b_2().a(url).a(0).b(0).a(responseCallback).a();
+        new RxVolley.Builder().url(url).httpMethod(0).cacheTime(0).callback(responseCallback).doTask();
     }
 
     private long lastBackPressTime;

@@ -2,6 +2,7 @@ package com.prisanex.vipfun.ui;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.util.JsonResponseUtil;
@@ -9,7 +10,7 @@ import com.prisanex.vipfun.util.OnceGuide;
 
 import java.util.List;
 
-class MainResponseCallback extends com.kymjs.rxvolley.a.d {
+class MainResponseCallback extends HttpCallback {
     final MainActivity activity;
 
     MainResponseCallback(MainActivity mainactivity) {
@@ -18,8 +19,8 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void a(int i, String s) {
-        super.a(i, s);
+    public void onFailure(int status, String message) {
+        super.onFailure(status, message);
         if (activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null && activity.adapter != null) {
             if (activity.adapter.a() > 1)
                 ((GalleryFragment) activity.b_3).contentView.hide();
@@ -29,9 +30,9 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
-        JSONArray items = JsonResponseUtil.parseJsonArray(s);
+    public void onSuccess(String body) {
+        super.onSuccess(body);
+        JSONArray items = JsonResponseUtil.parseJsonArray(body);
         if (items == null && activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null
                 && activity.adapter != null) {
             if (activity.adapter.a() > 1)
@@ -51,8 +52,8 @@ class MainResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onFinish() {
+        super.onFinish();
         if (activity.b_3 != null)
             ((GalleryFragment) activity.b_3).hideRefreshing();
     }

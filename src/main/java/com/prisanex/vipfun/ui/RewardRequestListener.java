@@ -2,7 +2,7 @@ package com.prisanex.vipfun.ui;
 
 import android.view.View;
 
-import com.kymjs.rxvolley.a_2;
+import com.kymjs.rxvolley.RxVolley;
 import com.prisanex.vipfun.App;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.util.Logger;
@@ -23,6 +23,6 @@ class RewardRequestListener implements android.view.View.OnClickListener {
                 String.format("http://api.gallery.example/star/reward-img?imgId=%1$s&imei=%2$s&price=1",
                         ((GalleryItem) activity.items.get(position)).id, App.getImei());
         Logger.logInfo("url:" + url);
-        a_2.a(url, new RewardResponseCallback(this));
+        RxVolley.get(url, new RewardResponseCallback(this));
     }
 }

@@ -1,12 +1,13 @@
 package com.prisanex.vipfun.ui;
 
+import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
 import com.prisanex.vipfun.util.ToastUtil;
 
-class RewardResponseCallback extends com.kymjs.rxvolley.a.d {
+class RewardResponseCallback extends HttpCallback {
 
     final RewardRequestListener owner;
 
@@ -16,16 +17,16 @@ class RewardResponseCallback extends com.kymjs.rxvolley.a.d {
     }
 
     @Override
-    public void a(int i, String s) {
-        super.a(i, s);
+    public void onFailure(int status, String message) {
+        super.onFailure(status, message);
         ToastUtil.showToast(R.string.service_error);
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
-        Logger.logInfo("t:" + s);
-        if (JsonResponseUtil.isSuccess(s)) {
+    public void onSuccess(String body) {
+        super.onSuccess(body);
+        Logger.logInfo("t:" + body);
+        if (JsonResponseUtil.isSuccess(body)) {
             ((GalleryItem) owner.activity.items.get(owner.position)).isReward = "1";
             ((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward =
                     "" + (1 + Integer.parseInt(((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward));
