@@ -7,29 +7,29 @@ import com.dylan.frame.view.ViewDelegate;
 
 /**
  * Stand-in for the base activity that no registry serves. Written from its callers: it shows an
- * instance of the ViewDelegate class that b() returns, keeps it in b_3, and calls d() once that
- * delegate's views exist. The delegate goes into the window's content view, so a later
+ * instance of the ViewDelegate class that getDelegateClass() returns, keeps it in viewDelegate, and
+ * calls bindEventListener() once that delegate's views exist. The delegate goes into the window's content view, so a later
  * setContentView leaves it showing.
  */
-public abstract class BaseFrameActivity extends FragmentActivity {
+public abstract class BaseFrameActivity<T extends ViewDelegate> extends FragmentActivity {
 
-    public ViewDelegate b_3;
+    public T viewDelegate;
     private boolean delegateReady;
 
-    protected abstract Class b();
+    protected abstract Class<T> getDelegateClass();
 
-    protected void d() {
+    protected void bindEventListener() {
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            b_3 = (ViewDelegate) b().getDeclaredConstructor().newInstance();
+            viewDelegate = getDelegateClass().getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, b_3).commit();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, viewDelegate).commit();
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseFrameActivity extends FragmentActivity {
         super.onStart();
         if (!delegateReady) {
             delegateReady = true;
-            d();
+            bindEventListener();
         }
     }
 }

@@ -20,7 +20,6 @@ import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.adapter.ImageAdapter;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.entity.Image;
-import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.ui.AlbumActivity;
 import com.prisanex.vipfun.ui.MainActivity;
 import com.prisanex.vipfun.ui.PictureActivity;
@@ -103,7 +102,7 @@ public class JobsTest extends AppTest {
     public void gridShowsTheErrorStateWhenTheLoadFailsAndRetriesOnATap() throws Exception {
         api.stop();
         MainActivity main = open(MainActivity.class, null);
-        ErrorView error = ((GalleryFragment) main.b_3).contentView;
+        ErrorView error = main.viewDelegate.contentView;
         assertEquals(1, error.getErrorState());
         api.start(port);
         error.performClick();

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the view delegate that no registry serves. Written from its callers: a Fragment
- * whose view is inflated from getLayoutId(); initViews() runs once that view exists; findView and
- * b find a view in it.
+ * whose view is inflated from getLayoutId(); initViews() runs once that view exists; findView finds
+ * a view in it.
  */
 public abstract class ViewDelegate extends Fragment {
 
@@ -31,9 +31,5 @@ public abstract class ViewDelegate extends Fragment {
 
     public View findView(int id) {
         return getView().findViewById(id);
-    }
-
-    public View b(int id) {
-        return findView(id);
     }
 }

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.R;
-import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
 import com.prisanex.vipfun.util.ToastUtil;
@@ -50,7 +49,7 @@ class AboutResponseCallback extends HttpCallback {
             return;
         String msg = object.getString("msg");
         String qrcode = object.getString("qrCode");
-        ((GalleryFragment)activity.b_3).showMessageDialog(msg, qrcode);
+        activity.viewDelegate.showMessageDialog(msg, qrcode);
     }
 
     @Override

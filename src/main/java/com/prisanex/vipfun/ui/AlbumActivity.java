@@ -28,7 +28,7 @@ import com.prisanex.vipfun.view.TitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AlbumActivity extends BaseBackActivity implements OnItemClickListener {
+public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnItemClickListener {
 
     private RecyclerView recyclerView;
     private ImageAdapter adapter;
@@ -101,19 +101,19 @@ public class AlbumActivity extends BaseBackActivity implements OnItemClickListen
     }
 
     @Override
-    protected Class b() {
+    protected Class<ListFragment> getDelegateClass() {
         return ListFragment.class;
     }
 
     @Override
-    protected void d() {
+    protected void bindEventListener() {
         titleBarHeight = (int) getResources().getDimension(R.dimen.title_bar_height);
-        titleBar = (TitleBarView) ((ListFragment) b_3).b(R.id.titlebar);
+        titleBar = (TitleBarView) viewDelegate.findView(R.id.titlebar);
         titleBar.setY(-titleBarHeight);
 
         readItemFromIntent();
 
-        recyclerView = (RecyclerView) ((ListFragment) b_3).b(R.id.recycler_view);
+        recyclerView = (RecyclerView) viewDelegate.findView(R.id.recycler_view);
         adapter = new ImageAdapter(this, images);
         adapter.setOnItemClickListener(this);
         com.dylan.frame.b.a.a.b adapter_view = new com.dylan.frame.b.a.a.b(adapter);

@@ -3,7 +3,6 @@ package com.prisanex.vipfun.ui;
 import android.view.View;
 
 import com.prisanex.vipfun.R;
-import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.util.OnFirstRunCallback;
 
 class GuideTipCallback implements OnFirstRunCallback {
@@ -17,6 +16,6 @@ class GuideTipCallback implements OnFirstRunCallback {
 
     @Override
     public void onFirstRun() {
-        ((GalleryFragment)owner.activity.b_3).b(R.id.card_guide_tip).setVisibility(View.VISIBLE);
+        owner.activity.viewDelegate.findView(R.id.card_guide_tip).setVisibility(View.VISIBLE);
     }
 }

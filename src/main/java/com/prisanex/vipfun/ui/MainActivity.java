@@ -19,7 +19,7 @@ import com.prisanex.vipfun.view.TitleBarView;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayout.OnRefreshListener, com.dylan.frame.b.a.f {
+public class MainActivity extends BaseFrameActivity<GalleryFragment> implements SwipeRefreshLayout.OnRefreshListener, com.dylan.frame.b.a.f {
 
     private RecyclerView recyclerView;
     private TitleBarView titleBar;
@@ -32,7 +32,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
     private HttpCallback responseCallback = new MainResponseCallback(this);
 
     final void showRewardDialog(int position) {
-        ((GalleryFragment) b_3).showOptionsDialog(new RewardRequestListener(this, position));
+        viewDelegate.showOptionsDialog(new RewardRequestListener(this, position));
     }
 
     final void loadNextPage() {
@@ -56,7 +56,7 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        ((GalleryFragment) b_3).showRefreshing();
+        viewDelegate.showRefreshing();
         noMoreData = false;
         page = 1;
         items.clear();
@@ -70,23 +70,23 @@ public class MainActivity extends BaseFrameActivity implements SwipeRefreshLayou
     }
 
     @Override
-    protected Class b() {
+    protected Class<GalleryFragment> getDelegateClass() {
         return GalleryFragment.class;
     }
 
     @Override
-    protected void d() {
-        recyclerView = (RecyclerView) ((GalleryFragment) b_3).b(R.id.recycler_view);
-        titleBar = (TitleBarView) ((GalleryFragment) b_3).b(R.id.titlebar);
+    protected void bindEventListener() {
+        recyclerView = (RecyclerView) viewDelegate.findView(R.id.recycler_view);
+        titleBar = (TitleBarView) viewDelegate.findView(R.id.titlebar);
         adapter = createAdapter();
 
-        ((GalleryFragment) b_3).contentView.setOnLayoutClickListener(new RetryClickListener(this));
+        viewDelegate.contentView.setOnLayoutClickListener(new RetryClickListener(this));
         recyclerView.addOnScrollListener(new MainScrollListener(this));
         titleBar.setRightIconClickListener(new AboutClickListener(this));
 
         recyclerView.setAdapter(adapter);
 
-        ((GalleryFragment) b_3).setOnRefreshListener(this);
+        viewDelegate.setOnRefreshListener(this);
         adapter.a(this);
 
         loadList();

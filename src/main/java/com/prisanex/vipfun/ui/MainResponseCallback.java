@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.entity.GalleryItem;
-import com.prisanex.vipfun.fragment.GalleryFragment;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.OnceGuide;
 
@@ -21,11 +20,11 @@ class MainResponseCallback extends HttpCallback {
     @Override
     public void onFailure(int status, String message) {
         super.onFailure(status, message);
-        if (activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null && activity.adapter != null) {
+        if (activity.viewDelegate != null && activity.viewDelegate.contentView != null && activity.adapter != null) {
             if (activity.adapter.a() > 1)
-                ((GalleryFragment) activity.b_3).contentView.hide();
+                activity.viewDelegate.contentView.hide();
             else
-                ((GalleryFragment) activity.b_3).contentView.setErrorType(1);
+                activity.viewDelegate.contentView.setErrorType(1);
         }
     }
 
@@ -33,12 +32,12 @@ class MainResponseCallback extends HttpCallback {
     public void onSuccess(String body) {
         super.onSuccess(body);
         JSONArray items = JsonResponseUtil.parseJsonArray(body);
-        if (items == null && activity.b_3 != null && ((GalleryFragment) activity.b_3).contentView != null
+        if (items == null && activity.viewDelegate != null && activity.viewDelegate.contentView != null
                 && activity.adapter != null) {
             if (activity.adapter.a() > 1)
-                ((GalleryFragment) activity.b_3).contentView.hide();
+                activity.viewDelegate.contentView.hide();
             else
-                ((GalleryFragment) activity.b_3).contentView.setErrorType(1);
+                activity.viewDelegate.contentView.setErrorType(1);
         } else if (items != null) {
             List list = JSON.parseArray(items.toJSONString(), GalleryItem.class);
             int size = list.size();
@@ -46,7 +45,7 @@ class MainResponseCallback extends HttpCallback {
                 activity.noMoreData = true;
             activity.items.addAll(list);
             activity.adapter.a(activity.items);
-            ((GalleryFragment) activity.b_3).contentView.hide();
+            activity.viewDelegate.contentView.hide();
             (new OnceGuide(activity)).showOnce("guide_tip1", new GuideTipCallback(this));
         }
     }
@@ -54,7 +53,7 @@ class MainResponseCallback extends HttpCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (activity.b_3 != null)
-            ((GalleryFragment) activity.b_3).hideRefreshing();
+        if (activity.viewDelegate != null)
+            activity.viewDelegate.hideRefreshing();
     }
 }

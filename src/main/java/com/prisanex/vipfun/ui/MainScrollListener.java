@@ -3,7 +3,6 @@ package com.prisanex.vipfun.ui;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.prisanex.vipfun.fragment.GalleryFragment;
 
 class MainScrollListener extends RecyclerView.OnScrollListener {
 
@@ -18,7 +17,7 @@ class MainScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerview, int i) {
         super.onScrollStateChanged(recyclerview, i);
         if (i == 0) {
-            GridLayoutManager linearlayoutmanager = ((GalleryFragment) activity.b_3).getLayoutManager();
+            GridLayoutManager linearlayoutmanager = activity.viewDelegate.getLayoutManager();
             int j = linearlayoutmanager.findFirstVisibleItemPosition();
             int k = linearlayoutmanager.getItemCount();
             int l = linearlayoutmanager.getChildCount();

@@ -2,7 +2,6 @@ package com.prisanex.vipfun.ui;
 
 import android.view.View;
 
-import com.prisanex.vipfun.fragment.GalleryFragment;
 
 class RetryClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
@@ -15,6 +14,6 @@ class RetryClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.loadList();
-        ((GalleryFragment) activity.b_3).contentView.setErrorType(2);
+        activity.viewDelegate.contentView.setErrorType(2);
     }
 }

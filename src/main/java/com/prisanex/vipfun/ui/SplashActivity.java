@@ -6,10 +6,10 @@ import com.prisanex.vipfun.fragment.SplashFragment;
 /**
  * 功能：欢迎页
  */
-public class SplashActivity extends BaseFrameActivity {
+public class SplashActivity extends BaseFrameActivity<SplashFragment> {
 
     @Override
-    protected Class b() {
+    protected Class<SplashFragment> getDelegateClass() {
         return SplashFragment.class;
     }
 
