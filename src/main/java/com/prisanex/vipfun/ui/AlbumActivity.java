@@ -11,6 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dylan.frame.adapter.header.HeaderRecyclerViewAdapter;
+import com.dylan.frame.adapter.header.HeaderSpanSizeLookup;
+import com.dylan.frame.adapter.header.HeaderStaggeredGridLayoutManager;
+import com.dylan.frame.adapter.header.RecyclerViewUtils;
 import com.kymjs.base.backactivity.BaseBackActivity;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
@@ -83,7 +87,7 @@ public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnI
             Glide.with(this).load(((Image) images.get(0)).imgUrl).into(backdrop);
         }
 
-        com.dylan.frame.b.a.a.f.a(recyclerView, headerView);
+        RecyclerViewUtils.setHeaderView(recyclerView, headerView);
     }
 
     private void loadDetail() {
@@ -116,12 +120,12 @@ public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnI
         recyclerView = (RecyclerView) viewDelegate.findView(R.id.recycler_view);
         adapter = new ImageAdapter(this, images);
         adapter.setOnItemClickListener(this);
-        com.dylan.frame.b.a.a.b adapter_view = new com.dylan.frame.b.a.a.b(adapter);
-        recyclerView.setAdapter(adapter_view);
+        HeaderRecyclerViewAdapter headerAdapter = new HeaderRecyclerViewAdapter(adapter);
+        recyclerView.setAdapter(headerAdapter);
 
-        com.dylan.frame.b.a.a.a layoutManager = new com.dylan.frame.b.a.a.a(2, 1);
-        layoutManager.a(new com.dylan.frame.b.a.a.e(
-                (com.dylan.frame.b.a.a.b) recyclerView.getAdapter(), layoutManager.g()));
+        HeaderStaggeredGridLayoutManager layoutManager = new HeaderStaggeredGridLayoutManager(2, 1);
+        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(
+                (HeaderRecyclerViewAdapter) recyclerView.getAdapter(), layoutManager.getSpanCount()));
         recyclerView.setLayoutManager(layoutManager);
 
         int headerH = (int) getResources().getDimension(R.dimen.image_album_header_height) * 3 / 4;

@@ -4,14 +4,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageButton;
 
 import com.bumptech.glide.Glide;
-import com.dylan.frame.b.a.a_2;
+import com.dylan.frame.adapter.RecyclerAdapter;
+import com.dylan.frame.adapter.RecyclerHolder;
 import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.view.RatioImageView;
 
 import java.util.Collection;
 
-class GalleryAdapter extends a_2 {
+class GalleryAdapter extends RecyclerAdapter {
 
     final MainActivity activity;
 
@@ -21,11 +22,11 @@ class GalleryAdapter extends a_2 {
         activity = mainactivity;
     }
 
-    public void convertItem(com.dylan.frame.b.a.h mh, GalleryItem item, int position) {
-        mh.a(R.id.album_name, item.title);
-        RatioImageView ratioimageview = (RatioImageView) mh.c(R.id.album_cover);
+    public void convertItem(RecyclerHolder holder, GalleryItem item, int position) {
+        holder.setText(R.id.album_name, item.title);
+        RatioImageView ratioimageview = (RatioImageView) holder.getView(R.id.album_cover);
         ratioimageview.setRatio(100, 100);
-        ImageButton rewardBtn = (ImageButton) mh.c(R.id.reward_btn);
+        ImageButton rewardBtn = (ImageButton) holder.getView(R.id.reward_btn);
         if ("1".equals(item.isReward)) {
             rewardBtn.setSelected(true);
             rewardBtn.setEnabled(false);
@@ -33,13 +34,13 @@ class GalleryAdapter extends a_2 {
             rewardBtn.setSelected(false);
             rewardBtn.setEnabled(true);
         }
-        mh.a(R.id.album_praise, String.format("%1$s\n人赞赏", item.totalPeopleReward));
+        holder.setText(R.id.album_praise, String.format("%1$s\n人赞赏", item.totalPeopleReward));
         Glide.with(activity).load(item.imgUrl).centerCrop().crossFade().into(ratioimageview);
         rewardBtn.setOnClickListener(new RewardClickListener(this, position));
     }
 
     @Override
-    public void a(com.dylan.frame.b.a.h mh, Object item, int position) {
-        convertItem(mh, (GalleryItem) item, position);
+    public void convert(RecyclerHolder holder, Object item, int position) {
+        convertItem(holder, (GalleryItem) item, position);
     }
 }

@@ -6,7 +6,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dylan.frame.b.a.a_2;
+import com.dylan.frame.adapter.OnItemClickListener;
+import com.dylan.frame.adapter.RecyclerAdapter;
 import com.kymjs.base.BaseFrameActivity;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
@@ -19,11 +20,11 @@ import com.prisanex.vipfun.view.TitleBarView;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseFrameActivity<GalleryFragment> implements SwipeRefreshLayout.OnRefreshListener, com.dylan.frame.b.a.f {
+public class MainActivity extends BaseFrameActivity<GalleryFragment> implements SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     private RecyclerView recyclerView;
     private TitleBarView titleBar;
-    a_2 adapter;
+    RecyclerAdapter adapter;
 
     private int page = 1;
     ArrayList items = new ArrayList();
@@ -37,15 +38,15 @@ public class MainActivity extends BaseFrameActivity<GalleryFragment> implements 
 
     final void loadNextPage() {
         if (!noMoreData) {
-            adapter.d(1);
+            adapter.setFooterState(1);
             page++;
             loadList();
         } else {
-            adapter.d(2);
+            adapter.setFooterState(2);
         }
     }
 
-    private a_2 createAdapter() {
+    private RecyclerAdapter createAdapter() {
         return new GalleryAdapter(this, recyclerView, items, R.layout.list_item_image_cell);
     }
 
@@ -64,7 +65,7 @@ public class MainActivity extends BaseFrameActivity<GalleryFragment> implements 
     }
 
     @Override
-    public void a(View view, Object item, int position) {
+    public void onItemClick(View view, Object item, int position) {
         Intent intent = AlbumActivity.createIntent(this, (GalleryItem) item);
         startActivity(intent);
     }
@@ -87,7 +88,7 @@ public class MainActivity extends BaseFrameActivity<GalleryFragment> implements 
         recyclerView.setAdapter(adapter);
 
         viewDelegate.setOnRefreshListener(this);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         loadList();
     }

@@ -21,7 +21,7 @@ class MainResponseCallback extends HttpCallback {
     public void onFailure(int status, String message) {
         super.onFailure(status, message);
         if (activity.viewDelegate != null && activity.viewDelegate.contentView != null && activity.adapter != null) {
-            if (activity.adapter.a() > 1)
+            if (activity.adapter.getItemCount() > 1)
                 activity.viewDelegate.contentView.hide();
             else
                 activity.viewDelegate.contentView.setErrorType(1);
@@ -34,7 +34,7 @@ class MainResponseCallback extends HttpCallback {
         JSONArray items = JsonResponseUtil.parseJsonArray(body);
         if (items == null && activity.viewDelegate != null && activity.viewDelegate.contentView != null
                 && activity.adapter != null) {
-            if (activity.adapter.a() > 1)
+            if (activity.adapter.getItemCount() > 1)
                 activity.viewDelegate.contentView.hide();
             else
                 activity.viewDelegate.contentView.setErrorType(1);
@@ -44,7 +44,7 @@ class MainResponseCallback extends HttpCallback {
             if (size == 0 || size < 20)
                 activity.noMoreData = true;
             activity.items.addAll(list);
-            activity.adapter.a(activity.items);
+            activity.adapter.refresh(activity.items);
             activity.viewDelegate.contentView.hide();
             (new OnceGuide(activity)).showOnce("guide_tip1", new GuideTipCallback(this));
         }

@@ -30,7 +30,7 @@ class RewardResponseCallback extends HttpCallback {
             ((GalleryItem) owner.activity.items.get(owner.position)).isReward = "1";
             ((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward =
                     "" + (1 + Integer.parseInt(((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward));
-            owner.activity.adapter.c(owner.position);
+            owner.activity.adapter.notifyItemChanged(owner.position);
         }
     }
 }

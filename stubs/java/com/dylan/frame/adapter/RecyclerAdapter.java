@@ -1,4 +1,4 @@
-package com.dylan.frame.b.a;
+package com.dylan.frame.adapter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,53 +13,45 @@ import java.util.List;
 
 /**
  * Stand-in for the list library's adapter, which no registry serves. Written from its callers: it
- * shows a copy of a Collection through the item layout, binding each item with a(holder, item,
- * position), and a footer row after the items whose state d(int) sets: 1 loading, 2 no more.
- * a() counts the items and the footer.
+ * shows a copy of a Collection through the item layout, binding each item with convert(holder,
+ * item, position), and a footer row after the items whose state setFooterState(int) sets: 1
+ * loading, 2 no more. getItemCount() counts the items and the footer.
  */
-public abstract class a_2 extends RecyclerView.Adapter<h> {
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerHolder> {
 
     private static final int FOOTER = 1;
     private static final String[] FOOTER_TEXTS = {"", "正在加载…", "没有更多了"};
 
     private final List<Object> items = new ArrayList<>();
     private final int layoutId;
-    private f listener;
+    private OnItemClickListener listener;
     private int footerState;
 
-    public a_2(RecyclerView recyclerView, Collection collection, int layoutId) {
+    public RecyclerAdapter(RecyclerView recyclerView, Collection collection, int layoutId) {
         this.layoutId = layoutId;
         items.addAll(collection);
     }
 
-    public abstract void a(h holder, Object item, int position);
+    public abstract void convert(RecyclerHolder holder, Object item, int position);
 
-    public void a(f listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void a(Collection collection) {
+    public void refresh(Collection collection) {
         items.clear();
         items.addAll(collection);
         notifyDataSetChanged();
     }
 
-    public void c(int position) {
-        notifyItemChanged(position);
-    }
-
-    public void d(int state) {
+    public void setFooterState(int state) {
         footerState = state;
         notifyItemChanged(items.size());
     }
 
-    public int a() {
-        return items.size() + 1;
-    }
-
     @Override
     public int getItemCount() {
-        return a();
+        return items.size() + 1;
     }
 
     @Override
@@ -68,27 +60,27 @@ public abstract class a_2 extends RecyclerView.Adapter<h> {
     }
 
     @Override
-    public h onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == FOOTER) {
             TextView footer = new TextView(parent.getContext());
             footer.setGravity(Gravity.CENTER);
             footer.setPadding(0, 24, 0, 24);
-            return new h(footer);
+            return new RecyclerHolder(footer);
         }
-        return new h(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+        return new RecyclerHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(h holder, int position) {
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
         if (position == items.size()) {
             ((TextView) holder.itemView).setText(FOOTER_TEXTS[footerState]);
             return;
         }
         Object item = items.get(position);
-        a(holder, item, position);
+        convert(holder, item, position);
         holder.itemView.setOnClickListener(view -> {
             if (listener != null) {
-                listener.a(view, item, position);
+                listener.onItemClick(view, item, position);
             }
         });
     }

@@ -1,4 +1,4 @@
-package com.dylan.frame.b.a.a;
+package com.dylan.frame.adapter.header;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * Stand-in for the list library's header adapter, which no registry serves: it wraps another
- * adapter and shows the header views that a(view) adds above its items.
+ * adapter and shows the header views that addHeaderView(view) adds above its items.
  */
-public class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int HEADER = Integer.MIN_VALUE;
 
@@ -19,16 +19,16 @@ public class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<View> headers = new ArrayList<>();
     private RecyclerView recyclerView;
 
-    public b(RecyclerView.Adapter inner) {
+    public HeaderRecyclerViewAdapter(RecyclerView.Adapter inner) {
         this.inner = inner;
     }
 
-    void a(View header) {
+    void addHeaderView(View header) {
         headers.add(header);
         notifyDataSetChanged();
     }
 
-    boolean b(int position) {
+    boolean isHeader(int position) {
         return position < headers.size();
     }
 
@@ -39,7 +39,7 @@ public class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return b(position) ? HEADER + position : inner.getItemViewType(position - headers.size());
+        return isHeader(position) ? HEADER + position : inner.getItemViewType(position - headers.size());
     }
 
     @Override
@@ -53,10 +53,10 @@ public class b extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (recyclerView.getLayoutManager() instanceof a) {
-            ((a) recyclerView.getLayoutManager()).a(holder.itemView, position);
+        if (recyclerView.getLayoutManager() instanceof HeaderStaggeredGridLayoutManager) {
+            ((HeaderStaggeredGridLayoutManager) recyclerView.getLayoutManager()).applySpanSize(holder.itemView, position);
         }
-        if (!b(position)) {
+        if (!isHeader(position)) {
             inner.onBindViewHolder(holder, position - headers.size());
         }
     }
