@@ -1,5 +1,6 @@
 package com.prisanex.vipfun.ui;
 
+import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.util.OnceGuide;
 
 class TipRunnable implements Runnable {
@@ -12,6 +13,6 @@ class TipRunnable implements Runnable {
 
     @Override
     public void run() {
-        OnceGuide.showGuide(owner.activity, 2130903058);
+        OnceGuide.showGuide(owner.activity, R.mipmap.guide_picture);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.prisanex.vipfun.R;
+
 /**
  * Overlay whose errorState is 1 error, 2 loading, 3 no data, 4 hidden. Clicks reach
  * layoutClickListener only while clickable is true.
@@ -28,10 +30,10 @@ public class ErrorView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initView() {
-        View view = View.inflate(getContext(), 2130968635, null);
-        errorImage = (ImageView) view.findViewById(2131558552);
-        errorText = (TextView) view.findViewById(2131558554);
-        progressBar = (ProgressBar) view.findViewById(2131558553);
+        View view = View.inflate(getContext(), R.layout.view_error, null);
+        errorImage = (ImageView) view.findViewById(R.id.error_image);
+        errorText = (TextView) view.findViewById(R.id.error_text);
+        progressBar = (ProgressBar) view.findViewById(R.id.error_progress);
 
         setBackgroundColor(Color.WHITE);
 
@@ -57,7 +59,7 @@ public class ErrorView extends LinearLayout implements View.OnClickListener {
     public void showNoDataText() {
         // Falls back to the default string when the custom text is null or empty.
         if (TextUtils.isEmpty(noDataContent)) {
-            errorText.setText(2131099678);
+            errorText.setText(R.string.error_text);
         } else {
             errorText.setText(noDataContent);
         }
@@ -101,8 +103,8 @@ public class ErrorView extends LinearLayout implements View.OnClickListener {
         switch (i) {
             case 1:// 错误提示
                 errorState = 1;
-                errorText.setText(2131099678);
-                errorImage.setImageResource(2130903054);
+                errorText.setText(R.string.error_text);
+                errorImage.setImageResource(R.mipmap.ic_error);
                 errorImage.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 setVisibility(View.VISIBLE);
@@ -112,14 +114,14 @@ public class ErrorView extends LinearLayout implements View.OnClickListener {
                 errorState = 2;
                 progressBar.setVisibility(VISIBLE);
                 errorImage.setVisibility(View.GONE);
-                errorText.setText(2131099679);
+                errorText.setText(R.string.loading_text);
                 // While loading, taps on both the layout and the image are ignored.
                 clickable = false;
                 setVisibility(View.VISIBLE);
                 break;
             case 3:// 无数据
                 errorState = 3;
-                errorImage.setImageResource(2130903054);
+                errorImage.setImageResource(R.mipmap.ic_error);
                 errorImage.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 showNoDataText();

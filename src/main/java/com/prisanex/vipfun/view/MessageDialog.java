@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.util.ScreenUtil;
 
 /**
@@ -36,17 +37,17 @@ public class MessageDialog {
 
 	@SuppressLint("InflateParams")
 	public MessageDialog build() {
-		View view = LayoutInflater.from(context).inflate(2130968617, null);
-		LinearLayout dialog_lay = (LinearLayout) view.findViewById(2131558531);
-		closeButton = (ImageView) view.findViewById(2131558518);
-		messageText = (TextView) view.findViewById(2131558533);
-		imageView = (ImageView) view.findViewById(2131558532);
+		View view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
+		LinearLayout dialog_lay = (LinearLayout) view.findViewById(R.id.message_layout);
+		closeButton = (ImageView) view.findViewById(R.id.dialog_close);
+		messageText = (TextView) view.findViewById(R.id.message_text);
+		imageView = (ImageView) view.findViewById(R.id.message_image);
 		// Content width is 76% of the screen width, e.g. 1080 px gives 820.
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (ScreenUtil
 				.getScreenWidth() * 0.76f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		dialog_lay.setLayoutParams(layoutParams);
-		dialog = new Dialog(context, 2131230836);
+		dialog = new Dialog(context, R.style.Dialog);
 		dialog.setContentView(view);
 
 		closeButton.setOnClickListener(new MessageDialogDismissListener(this));

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prisanex.vipfun.R;
 import com.prisanex.vipfun.util.ScreenUtil;
 
 import java.util.Random;
@@ -39,15 +40,15 @@ public class RandomDialog{
 	@SuppressLint("InflateParams")
 	public RandomDialog build() {
 		
-		String[] masks = context.getResources().getStringArray(2131427328);
-		int[] icons = new int[] {2130903043,2130903044,
-				2130903045,2130903046,2130903047};
-		View view = LayoutInflater.from(context).inflate(2130968613, null);
-		LinearLayout dialog_lay = (LinearLayout) view.findViewById(2131558517);
-		titleText = (TextView) view.findViewById(2131558520);
-		icon = (ImageView) view.findViewById(2131558519);
-		actionButton = (Button) view.findViewById(2131558521);
-		closeButton = (ImageView) view.findViewById(2131558518);
+		String[] masks = context.getResources().getStringArray(R.array.reward_titles);
+		int[] icons = new int[] {R.mipmap.ic_reward_1,R.mipmap.ic_reward_2,
+				R.mipmap.ic_reward_3,R.mipmap.ic_reward_4,R.mipmap.ic_reward_5};
+		View view = LayoutInflater.from(context).inflate(R.layout.dialog_random, null);
+		LinearLayout dialog_lay = (LinearLayout) view.findViewById(R.id.dialog_layout);
+		titleText = (TextView) view.findViewById(R.id.dialog_title);
+		icon = (ImageView) view.findViewById(R.id.dialog_icon);
+		actionButton = (Button) view.findViewById(R.id.dialog_button);
+		closeButton = (ImageView) view.findViewById(R.id.dialog_close);
 		// Content width is 76% of the screen width, as in MessageDialog.
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (ScreenUtil.getScreenWidth() * 0.76f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -57,7 +58,7 @@ public class RandomDialog{
 		titleText.setText(masks[new Random().nextInt(masks.length)]);
 		icon.setImageResource(icons[new Random().nextInt(icons.length)]);
 	
-		dialog = new Dialog(context, 2131230836);
+		dialog = new Dialog(context, R.style.Dialog);
 		dialog.setContentView(view);
 		closeButton.setOnClickListener(new RandomDialogDismissListener(this));
 		

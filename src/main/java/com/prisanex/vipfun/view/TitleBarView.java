@@ -61,21 +61,15 @@ public class TitleBarView extends RelativeLayout {
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs) {
-		// Values are read by index in the styleable's declared order, so reordering the
-		// declaration shifts which value each field gets.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
-		title = a.getString(0);
-		showTitle = a.getBoolean(1, false);
-		showBackButton = a.getBoolean(2,
-				false);
-		showRightIcon = a
-				.getBoolean(3, false);
-		backgroundRes = a.getResourceId(4,
-				2130903053);
-		titleColor = a.getColor(5,
+		title = a.getString(R.styleable.TitleBarView_title);
+		showTitle = a.getBoolean(R.styleable.TitleBarView_showTitle, false);
+		showBackButton = a.getBoolean(R.styleable.TitleBarView_showBackButton, false);
+		showRightIcon = a.getBoolean(R.styleable.TitleBarView_showRightIcon, false);
+		backgroundRes = a.getResourceId(R.styleable.TitleBarView_titleBackground, R.mipmap.bg_title_bar);
+		titleColor = a.getColor(R.styleable.TitleBarView_titleColor,
 				getResources().getColor(android.R.color.white));
-		rightIconRes = a.getResourceId(6,
-				2130903054);
+		rightIconRes = a.getResourceId(R.styleable.TitleBarView_rightIcon, R.mipmap.ic_error);
 		a.recycle();
 	}
 
@@ -87,13 +81,13 @@ public class TitleBarView extends RelativeLayout {
 		titleText.setText(title);
 		titleText.setTextColor(titleColor);
 		
-		Drawable d= getContext().getResources().getDrawable(2130903041);  
+		Drawable d= getContext().getResources().getDrawable(R.mipmap.ic_title);  
 		d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
 		titleText.setCompoundDrawables(d, null, null, null);
-		titleText.setCompoundDrawablePadding((int)getContext().getResources().getDimension(2131165274));
+		titleText.setCompoundDrawablePadding((int)getContext().getResources().getDimension(R.dimen.title_margin));
 		LayoutParams mLayoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		mLayoutParams.leftMargin = (int)getContext().getResources().getDimension(2131165274);
+		mLayoutParams.leftMargin = (int)getContext().getResources().getDimension(R.dimen.title_margin);
 		mLayoutParams.addRule(CENTER_VERTICAL);
 		addView(titleText, mLayoutParams);
 	}
@@ -107,13 +101,13 @@ public class TitleBarView extends RelativeLayout {
 		backButton.setText(title);
 		backButton.setTextColor(titleColor);
 		
-		Drawable d= getContext().getResources().getDrawable(2130903041);  
+		Drawable d= getContext().getResources().getDrawable(R.mipmap.ic_title);  
 		d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
 		backButton.setCompoundDrawables(d, null, null, null);
-		backButton.setCompoundDrawablePadding((int)getContext().getResources().getDimension(2131165274));
+		backButton.setCompoundDrawablePadding((int)getContext().getResources().getDimension(R.dimen.title_margin));
 		LayoutParams mLayoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		mLayoutParams.leftMargin = (int)getContext().getResources().getDimension(2131165274);
+		mLayoutParams.leftMargin = (int)getContext().getResources().getDimension(R.dimen.title_margin);
 		mLayoutParams.addRule(CENTER_VERTICAL);
 		addView(backButton, mLayoutParams);
 		// Tapping it finishes the host, so the context must be an Activity.
@@ -122,7 +116,7 @@ public class TitleBarView extends RelativeLayout {
 
 	private void addRightIcon() {
 		rightIcon = new ImageView(getContext());
-		rightIcon.setImageResource(2130903040);
+		rightIcon.setImageResource(R.mipmap.ic_about);
 		LayoutParams mLayoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		mLayoutParams.addRule(ALIGN_PARENT_RIGHT);
