@@ -2,13 +2,12 @@ package com.prisanex.vipfun.ui;
 
 import android.view.View;
 
-class AboutClickListener implements android.view.View.OnClickListener {
+class AboutClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    AboutClickListener(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    AboutClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

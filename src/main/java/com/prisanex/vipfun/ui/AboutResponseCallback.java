@@ -13,9 +13,8 @@ class AboutResponseCallback extends HttpCallback {
     final MainActivity activity;
     private ProgressDialog dialog;
 
-    AboutResponseCallback(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    AboutResponseCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     private void dismissDialog() {

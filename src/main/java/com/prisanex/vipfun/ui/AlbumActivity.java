@@ -3,6 +3,7 @@ package com.prisanex.vipfun.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -38,8 +39,8 @@ public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnI
     private ImageAdapter adapter;
     private GalleryItem item;
 
-    List images = new ArrayList();
-    ArrayList imageUrls = new ArrayList();
+    List<Image> images = new ArrayList<>();
+    ArrayList<String> imageUrls = new ArrayList<>();
 
     private ImageButton rewardButton;
     private HttpCallback responseCallback = new AlbumResponseCallback(this);
@@ -84,7 +85,7 @@ public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnI
 
         ImageView backdrop = (ImageView) headerView.findViewById(R.id.backdrop);
         if (!images.isEmpty()) {
-            Glide.with(this).load(((Image) images.get(0)).imgUrl).into(backdrop);
+            Glide.with(this).load(images.get(0).imgUrl).into(backdrop);
         }
 
         RecyclerViewUtils.setHeaderView(recyclerView, headerView);
@@ -123,9 +124,8 @@ public class AlbumActivity extends BaseBackActivity<ListFragment> implements OnI
         HeaderRecyclerViewAdapter headerAdapter = new HeaderRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(headerAdapter);
 
-        HeaderStaggeredGridLayoutManager layoutManager = new HeaderStaggeredGridLayoutManager(2, 1);
-        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(
-                (HeaderRecyclerViewAdapter) recyclerView.getAdapter(), layoutManager.getSpanCount()));
+        HeaderStaggeredGridLayoutManager layoutManager = new HeaderStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(headerAdapter, layoutManager.getSpanCount()));
         recyclerView.setLayoutManager(layoutManager);
 
         int headerH = (int) getResources().getDimension(R.dimen.image_album_header_height) * 3 / 4;

@@ -7,15 +7,13 @@ import com.prisanex.vipfun.entity.Image;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
 
-import java.util.Iterator;
 import java.util.List;
 
 class AlbumResponseCallback extends HttpCallback {
     final AlbumActivity activity;
 
-    AlbumResponseCallback(AlbumActivity albumactivity) {
-        super();
-        activity = albumactivity;
+    AlbumResponseCallback(AlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,11 +27,11 @@ class AlbumResponseCallback extends HttpCallback {
         Logger.logInfo("album: " + body);
         JSONArray images = JsonResponseUtil.parseJsonArray(body);
         if (images != null) {
-            List imgList = JSON.parseArray(images.toJSONString(), Image.class);
+            List<Image> imgList = JSON.parseArray(images.toJSONString(), Image.class);
             activity.images.addAll(imgList);
-            Image img;
-            for (Iterator iterator = activity.images.iterator(); iterator.hasNext(); activity.imageUrls.add(img.imgUrl))
-                img = (Image) iterator.next();
+            for (Image img : activity.images) {
+                activity.imageUrls.add(img.imgUrl);
+            }
 
             activity.addHeaderView();
         }

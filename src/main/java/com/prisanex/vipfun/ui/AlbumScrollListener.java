@@ -7,23 +7,22 @@ class AlbumScrollListener extends RecyclerView.OnScrollListener {
     final AlbumActivity activity;
     final int headerHeight;
 
-    AlbumScrollListener(AlbumActivity albumactivity, int i) {
-        super();
-        activity = albumactivity;
-        headerHeight = i;
+    AlbumScrollListener(AlbumActivity activity, int headerHeight) {
+        this.activity = activity;
+        this.headerHeight = headerHeight;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-        super.onScrollStateChanged(recyclerview, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerview, int i, int j) {
-        super.onScrolled(recyclerview, i, j);
-        activity.scrollOffset = activity.scrollOffset + j;
-        int k = activity.scrollOffset - headerHeight;
-        if (k < -activity.titleBarHeight && !activity.titleBarHidden) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        activity.scrollOffset = activity.scrollOffset + dy;
+        int pastHeader = activity.scrollOffset - headerHeight;
+        if (pastHeader < -activity.titleBarHeight && !activity.titleBarHidden) {
             activity.titleBar.animate()
                     .translationY(-activity.titleBarHeight)
                     .setInterpolator(new LinearInterpolator())
@@ -31,7 +30,7 @@ class AlbumScrollListener extends RecyclerView.OnScrollListener {
             activity.titleBarHidden = true;
             return;
         }
-        if (k > -activity.titleBarHeight && k <= 0 && activity.titleBarHidden) {
+        if (pastHeader > -activity.titleBarHeight && pastHeader <= 0 && activity.titleBarHidden) {
             activity.titleBar.animate().translationY(0.0F)
                     .setInterpolator(new LinearInterpolator()).start();
             activity.titleBarHidden = false;

@@ -2,13 +2,12 @@ package com.prisanex.vipfun.ui;
 
 import android.view.View;
 
-class BackClickListener implements android.view.View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
 
     final AlbumActivity activity;
 
-    BackClickListener(AlbumActivity albumactivity) {
-        super();
-        activity = albumactivity;
+    BackClickListener(AlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,16 +16,15 @@ class GalleryAdapter extends RecyclerAdapter {
 
     final MainActivity activity;
 
-    GalleryAdapter(MainActivity mainactivity, RecyclerView recyclerview,
-                   Collection collection, int i) {
-        super(recyclerview, collection, i);
-        activity = mainactivity;
+    GalleryAdapter(MainActivity activity, RecyclerView recyclerView, Collection items, int layoutId) {
+        super(recyclerView, items, layoutId);
+        this.activity = activity;
     }
 
     public void convertItem(RecyclerHolder holder, GalleryItem item, int position) {
         holder.setText(R.id.album_name, item.title);
-        RatioImageView ratioimageview = (RatioImageView) holder.getView(R.id.album_cover);
-        ratioimageview.setRatio(100, 100);
+        RatioImageView cover = (RatioImageView) holder.getView(R.id.album_cover);
+        cover.setRatio(100, 100);
         ImageButton rewardBtn = (ImageButton) holder.getView(R.id.reward_btn);
         if ("1".equals(item.isReward)) {
             rewardBtn.setSelected(true);
@@ -35,7 +34,7 @@ class GalleryAdapter extends RecyclerAdapter {
             rewardBtn.setEnabled(true);
         }
         holder.setText(R.id.album_praise, String.format("%1$s\n人赞赏", item.totalPeopleReward));
-        Glide.with(activity).load(item.imgUrl).centerCrop().crossFade().into(ratioimageview);
+        Glide.with(activity).load(item.imgUrl).centerCrop().crossFade().into(cover);
         rewardBtn.setOnClickListener(new RewardClickListener(this, position));
     }
 

@@ -9,9 +9,8 @@ class GuideTipCallback implements OnFirstRunCallback {
 
     final MainResponseCallback owner;
 
-    GuideTipCallback(MainResponseCallback mainresponsecallback) {
-        super();
-        owner = mainresponsecallback;
+    GuideTipCallback(MainResponseCallback owner) {
+        this.owner = owner;
     }
 
     @Override

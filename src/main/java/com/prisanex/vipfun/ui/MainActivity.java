@@ -27,7 +27,7 @@ public class MainActivity extends BaseFrameActivity<GalleryFragment> implements 
     RecyclerAdapter adapter;
 
     private int page = 1;
-    ArrayList items = new ArrayList();
+    ArrayList<GalleryItem> items = new ArrayList<>();
     boolean noMoreData = false;
 
     private HttpCallback responseCallback = new MainResponseCallback(this);

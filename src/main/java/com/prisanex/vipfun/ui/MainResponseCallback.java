@@ -12,9 +12,8 @@ import java.util.List;
 class MainResponseCallback extends HttpCallback {
     final MainActivity activity;
 
-    MainResponseCallback(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    MainResponseCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -39,14 +38,14 @@ class MainResponseCallback extends HttpCallback {
             else
                 activity.viewDelegate.contentView.setErrorType(1);
         } else if (items != null) {
-            List list = JSON.parseArray(items.toJSONString(), GalleryItem.class);
+            List<GalleryItem> list = JSON.parseArray(items.toJSONString(), GalleryItem.class);
             int size = list.size();
             if (size == 0 || size < 20)
                 activity.noMoreData = true;
             activity.items.addAll(list);
             activity.adapter.refresh(activity.items);
             activity.viewDelegate.contentView.hide();
-            (new OnceGuide(activity)).showOnce("guide_tip1", new GuideTipCallback(this));
+            new OnceGuide(activity).showOnce("guide_tip1", new GuideTipCallback(this));
         }
     }
 

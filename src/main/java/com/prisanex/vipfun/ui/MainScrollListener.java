@@ -8,26 +8,25 @@ class MainScrollListener extends RecyclerView.OnScrollListener {
 
     final MainActivity activity;
 
-    MainScrollListener(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    MainScrollListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-        super.onScrollStateChanged(recyclerview, i);
-        if (i == 0) {
-            GridLayoutManager linearlayoutmanager = activity.viewDelegate.getLayoutManager();
-            int j = linearlayoutmanager.findFirstVisibleItemPosition();
-            int k = linearlayoutmanager.getItemCount();
-            int l = linearlayoutmanager.getChildCount();
-            if (j + l >= k)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            GridLayoutManager layoutManager = activity.viewDelegate.getLayoutManager();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
+            int itemCount = layoutManager.getItemCount();
+            int childCount = layoutManager.getChildCount();
+            if (firstVisible + childCount >= itemCount)
                 activity.loadNextPage();
         }
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerview, int i, int j) {
-        super.onScrolled(recyclerview, i, j);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
     }
 }

@@ -5,27 +5,24 @@ import android.support.v4.view.ViewPager;
 class PagerPageListener implements ViewPager.OnPageChangeListener {
     final PictureActivity activity;
 
-    PagerPageListener(PictureActivity pictureactivity) {
-        super();
-        activity = pictureactivity;
+    PagerPageListener(PictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // The pager is kept on its middle page; landing on the first or last page switches the image.
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0)
+    public void onPageSelected(int position) {
+        if (position == 0)
             activity.previousPage();
-        else if (1 == i)
-            ;
-        else if (2 == i)
+        else if (position == 2)
             activity.nextPage();
     }
 }

@@ -24,14 +24,14 @@ public class PictureActivity extends Activity implements OnPagerTapListener {
 
     private TitleBarView titleBar;
 
-    public static Intent createIntent(Context context, ArrayList imageUrls, int position) {
+    public static Intent createIntent(Context context, ArrayList<String> imageUrls, int position) {
         Intent intent = new Intent(context, PictureActivity.class);
         intent.putStringArrayListExtra("url", imageUrls);
         intent.putExtra("pos", position);
         return intent;
     }
 
-    private List urls;
+    private List<String> urls;
     private int position;
     private HackyViewPager viewPager;
 
@@ -50,7 +50,7 @@ public class PictureActivity extends Activity implements OnPagerTapListener {
     private void initViews() {
         viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         titleBar = (TitleBarView) findViewById(R.id.titlebar);
-        showImage((String) urls.get(position));
+        showImage(urls.get(position));
 
         viewPager.addOnPageChangeListener(new PagerPageListener(this));
 
@@ -66,7 +66,7 @@ public class PictureActivity extends Activity implements OnPagerTapListener {
             viewPager.setCurrentItem(1, true);
         } else {
             --position;
-            showImage((String) urls.get(position));
+            showImage(urls.get(position));
         }
     }
 
@@ -79,7 +79,7 @@ public class PictureActivity extends Activity implements OnPagerTapListener {
             viewPager.setCurrentItem(1, true);
         } else {
             ++position;
-            showImage((String) urls.get(position));
+            showImage(urls.get(position));
         }
     }
 

@@ -3,12 +3,11 @@ package com.prisanex.vipfun.ui;
 import android.view.View;
 
 
-class RetryClickListener implements android.view.View.OnClickListener {
+class RetryClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    RetryClickListener(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    RetryClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

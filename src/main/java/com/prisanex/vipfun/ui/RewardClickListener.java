@@ -2,15 +2,14 @@ package com.prisanex.vipfun.ui;
 
 import android.view.View;
 
-class RewardClickListener implements android.view.View.OnClickListener {
+class RewardClickListener implements View.OnClickListener {
 
     final GalleryAdapter adapter;
     final int position;
 
-    RewardClickListener(GalleryAdapter galleryadapter, int i) {
-        super();
-        adapter = galleryadapter;
-        position = i;
+    RewardClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.prisanex.vipfun.ui;
 
 import com.kymjs.rxvolley.client.HttpCallback;
 import com.prisanex.vipfun.R;
-import com.prisanex.vipfun.entity.GalleryItem;
 import com.prisanex.vipfun.util.JsonResponseUtil;
 import com.prisanex.vipfun.util.Logger;
 import com.prisanex.vipfun.util.ToastUtil;
@@ -11,9 +10,8 @@ class RewardResponseCallback extends HttpCallback {
 
     final RewardRequestListener owner;
 
-    RewardResponseCallback(RewardRequestListener rewardrequestlistener) {
-        super();
-        owner = rewardrequestlistener;
+    RewardResponseCallback(RewardRequestListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -27,9 +25,9 @@ class RewardResponseCallback extends HttpCallback {
         super.onSuccess(body);
         Logger.logInfo("t:" + body);
         if (JsonResponseUtil.isSuccess(body)) {
-            ((GalleryItem) owner.activity.items.get(owner.position)).isReward = "1";
-            ((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward =
-                    "" + (1 + Integer.parseInt(((GalleryItem) owner.activity.items.get(owner.position)).totalPeopleReward));
+            owner.activity.items.get(owner.position).isReward = "1";
+            owner.activity.items.get(owner.position).totalPeopleReward =
+                    "" + (1 + Integer.parseInt(owner.activity.items.get(owner.position).totalPeopleReward));
             owner.activity.adapter.notifyItemChanged(owner.position);
         }
     }

@@ -7,13 +7,12 @@ import com.prisanex.vipfun.util.OnFirstRunCallback;
 class TipCallback implements OnFirstRunCallback {
     final PictureActivity activity;
 
-    TipCallback(PictureActivity pictureactivity) {
-        super();
-        activity = pictureactivity;
+    TipCallback(PictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onFirstRun() {
-        (new Handler()).postDelayed(new TipRunnable(this), 1000L);
+        new Handler().postDelayed(new TipRunnable(this), 1000L);
     }
 }

@@ -6,9 +6,8 @@ import com.prisanex.vipfun.util.OnceGuide;
 class TipRunnable implements Runnable {
     final TipCallback owner;
 
-    TipRunnable(TipCallback tipcallback) {
-        super();
-        owner = tipcallback;
+    TipRunnable(TipCallback owner) {
+        this.owner = owner;
     }
 
     @Override
