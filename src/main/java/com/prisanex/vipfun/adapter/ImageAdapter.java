@@ -34,14 +34,12 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-
     public int getItemCount() {
         // A null list shows as an empty grid.
         return images == null ? 0 : images.size();
     }
 
     @Override
-
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createImageHolder(parent, viewType);
     }

@@ -40,7 +40,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-
     public Object instantiateItem(ViewGroup container, int position) {
         View view = null;
         switch (position) {

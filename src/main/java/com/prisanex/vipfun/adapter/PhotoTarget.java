@@ -2,7 +2,6 @@ package com.prisanex.vipfun.adapter;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -14,7 +13,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Fits the photo to the screen width and sizes the PhotoView to match, capped at 4096px tall.
  */
-class PhotoTarget extends SimpleTarget {
+class PhotoTarget extends SimpleTarget<Bitmap> {
 
     final PhotoPagerAdapter pager;
     final PhotoView photoView;
@@ -26,7 +25,7 @@ class PhotoTarget extends SimpleTarget {
         this.loadingView = loadingView;
     }
 
-    public void showBitmap (Bitmap resource, GlideAnimation glideAnimation) {
+    public void showBitmap(Bitmap resource, GlideAnimation glideAnimation) {
         int w = resource.getWidth();
         int h = resource.getHeight();
         int sw = ScreenUtil.getScreenWidth();
@@ -50,9 +49,8 @@ class PhotoTarget extends SimpleTarget {
                 }
                 height = 4096;
             }
-            ViewGroup.LayoutParams params = photoView.getLayoutParams();
             // The PhotoView's parent must be a FrameLayout for this cast.
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) params;
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) photoView.getLayoutParams();
             lp.width = sw;
             // Never shorter than the content area, so short images still fill the screen height.
             lp.height = height < ch ? ch : height;
@@ -67,8 +65,7 @@ class PhotoTarget extends SimpleTarget {
     }
 
     @Override
-
-    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-        showBitmap((Bitmap) resource, glideAnimation);
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        showBitmap(resource, glideAnimation);
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.prisanex.vipfun.util.BitmapUtil;
 
-class ThumbnailTarget extends SimpleTarget {
+class ThumbnailTarget extends SimpleTarget<Bitmap> {
 
     final ImageAdapter adapter;
     final ImageViewHolder holder;
@@ -16,7 +16,7 @@ class ThumbnailTarget extends SimpleTarget {
         this.holder = holder;
     }
 
-    public void showBitmap (Bitmap resource, GlideAnimation glideAnimation) {
+    public void showBitmap(Bitmap resource, GlideAnimation glideAnimation) {
         // The ratio is set from the bitmap before scaling, so the cell takes the image's
         // proportions.
         holder.imageView.setRatio(resource.getWidth(), resource.getHeight());
@@ -30,9 +30,8 @@ class ThumbnailTarget extends SimpleTarget {
     }
 
     @Override
-
-    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-        showBitmap((Bitmap) resource, glideAnimation);
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        showBitmap(resource, glideAnimation);
     }
 
 }

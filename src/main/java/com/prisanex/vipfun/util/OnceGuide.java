@@ -25,8 +25,8 @@ public class OnceGuide {
 
     public void showOnce(String key, OnFirstRunCallback callback) {
         // A missing key reads as false, and a stored true means the key has been used.
-        boolean firstRun = prefs.getBoolean(key, false);
-        if(!firstRun) {
+        boolean used = prefs.getBoolean(key, false);
+        if(!used) {
             // The flag is written only after the callback, so a callback that throws runs again
             // next time.
             callback.onFirstRun();

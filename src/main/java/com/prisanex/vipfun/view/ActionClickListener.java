@@ -6,10 +6,10 @@ import android.view.View;
  * 随机弹窗点击事件监听器
  * 
  */
- class ActionClickListener implements android.view.View.OnClickListener {
+class ActionClickListener implements View.OnClickListener {
     final RandomDialog randomDialog;
-    final android.view.View.OnClickListener listener;
- 	ActionClickListener(RandomDialog randomDialog, android.view.View.OnClickListener listener) {
+    final View.OnClickListener listener;
+ 	ActionClickListener(RandomDialog randomDialog, View.OnClickListener listener) {
        this.randomDialog = randomDialog;
        this.listener = listener;
  	}

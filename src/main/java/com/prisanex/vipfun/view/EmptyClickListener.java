@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Does nothing; it is the right icon's default click handler.
  */
-class EmptyClickListener implements android.view.View.OnClickListener {
+class EmptyClickListener implements View.OnClickListener {
 	final TitleBarView titleBar;
 
 	EmptyClickListener(TitleBarView titleBar) {

@@ -83,7 +83,7 @@ public class ErrorView extends LinearLayout implements View.OnClickListener {
      *
      * @param imageId 图像id
      */
-    public void setErrorImag(int imageId) {
+    public void setErrorImage(int imageId) {
         errorImage.setImageResource(imageId);
     }
 

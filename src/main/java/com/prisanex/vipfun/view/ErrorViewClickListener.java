@@ -6,8 +6,7 @@ import android.view.View;
  * Forwards image clicks to the error view's layout listener, only while the view is clickable,
  * matching ErrorView.onClick.
  */
-class ErrorViewClickListener implements
-        android.view.View.OnClickListener {
+class ErrorViewClickListener implements View.OnClickListener {
 
     final ErrorView errorView;
 

@@ -7,7 +7,7 @@ import android.view.View;
   * Finishes the title bar's context, which must be an Activity or the cast throws
   * ClassCastException.
   */
- class FinishActivityListener implements android.view.View.OnClickListener {
+class FinishActivityListener implements View.OnClickListener {
 	final TitleBarView titleBar;
 
 	FinishActivityListener(TitleBarView titleBar) {

@@ -38,7 +38,7 @@ public class MessageDialog {
 	@SuppressLint("InflateParams")
 	public MessageDialog build() {
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
-		LinearLayout dialog_lay = (LinearLayout) view.findViewById(R.id.message_layout);
+		LinearLayout dialogLayout = (LinearLayout) view.findViewById(R.id.message_layout);
 		closeButton = (ImageView) view.findViewById(R.id.dialog_close);
 		messageText = (TextView) view.findViewById(R.id.message_text);
 		imageView = (ImageView) view.findViewById(R.id.message_image);
@@ -46,7 +46,7 @@ public class MessageDialog {
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (ScreenUtil
 				.getScreenWidth() * 0.76f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		dialog_lay.setLayoutParams(layoutParams);
+		dialogLayout.setLayoutParams(layoutParams);
 		dialog = new Dialog(context, R.style.Dialog);
 		dialog.setContentView(view);
 

@@ -5,8 +5,7 @@ import android.view.View;
 /**
  * Closes the owning dialog, so build must already have created it.
  */
-class MessageDialogDismissListener implements
-        android.view.View.OnClickListener {
+class MessageDialogDismissListener implements View.OnClickListener {
     final MessageDialog dialog;
 
     MessageDialogDismissListener(MessageDialog dialog) {

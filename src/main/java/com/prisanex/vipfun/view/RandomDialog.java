@@ -40,11 +40,11 @@ public class RandomDialog{
 	@SuppressLint("InflateParams")
 	public RandomDialog build() {
 		
-		String[] masks = context.getResources().getStringArray(R.array.reward_titles);
+		String[] titles = context.getResources().getStringArray(R.array.reward_titles);
 		int[] icons = new int[] {R.mipmap.ic_reward_1,R.mipmap.ic_reward_2,
 				R.mipmap.ic_reward_3,R.mipmap.ic_reward_4,R.mipmap.ic_reward_5};
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_random, null);
-		LinearLayout dialog_lay = (LinearLayout) view.findViewById(R.id.dialog_layout);
+		LinearLayout dialogLayout = (LinearLayout) view.findViewById(R.id.dialog_layout);
 		titleText = (TextView) view.findViewById(R.id.dialog_title);
 		icon = (ImageView) view.findViewById(R.id.dialog_icon);
 		actionButton = (Button) view.findViewById(R.id.dialog_button);
@@ -52,10 +52,10 @@ public class RandomDialog{
 		// Content width is 76% of the screen width, as in MessageDialog.
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (ScreenUtil.getScreenWidth() * 0.76f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		dialog_lay.setLayoutParams(layoutParams);
+		dialogLayout.setLayoutParams(layoutParams);
 		// Title and icon are picked independently. An empty string array makes nextInt throw
 		// IllegalArgumentException.
-		titleText.setText(masks[new Random().nextInt(masks.length)]);
+		titleText.setText(titles[new Random().nextInt(titles.length)]);
 		icon.setImageResource(icons[new Random().nextInt(icons.length)]);
 	
 		dialog = new Dialog(context, R.style.Dialog);

@@ -7,7 +7,7 @@ import android.view.View;
  *点击事件监听器
  * 
  */
- class RandomDialogDismissListener implements android.view.View.OnClickListener {
+class RandomDialogDismissListener implements View.OnClickListener {
  	final RandomDialog randomDialog;
 
  	RandomDialogDismissListener(RandomDialog randomDialog) {
