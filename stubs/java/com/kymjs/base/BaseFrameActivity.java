@@ -8,8 +8,8 @@ import com.dylan.frame.view.ViewDelegate;
 /**
  * Stand-in for the base activity that no registry serves. Written from its callers: it shows an
  * instance of the ViewDelegate class that getDelegateClass() returns, keeps it in viewDelegate, and
- * calls bindEventListener() once that delegate's views exist. The delegate goes into the window's content view, so a later
- * setContentView leaves it showing.
+ * calls bindEventListener() once that delegate's views exist. The delegate goes into the window's
+ * content view, so a later setContentView leaves it showing.
  */
 public abstract class BaseFrameActivity<T extends ViewDelegate> extends FragmentActivity {
 
